@@ -17,6 +17,7 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import fr.castorflex.android.smoothprogressbar.SmoothProgressDrawable
 
 /**
  * Shows the page given by the "url" extra under the "title" extra; "flag" counts in-app link loads
