@@ -152,6 +152,8 @@ class BrowserActivity : AppCompatActivity() {
         }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+            // A failed image, script or other subresource leaves the page as it is.
+            if (!request.isForMainFrame) return super.onReceivedError(view, request, error)
             view.loadUrl("")
             // No toast once the activity is finishing.
             if (!isFinishing) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.net.Uri
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebResourceError
@@ -121,13 +122,20 @@ class BrowserActivityTest {
     }
 
     @Test
-    fun connectionErrorBlanksThePageAndToastsUnlessFinishing() {
+    fun connectionErrorOfThePageBlanksItAndToastsUnlessFinishing() {
         val activity = open()
-        val request = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, _, _ -> false } as WebResourceRequest
+        fun request(mainFrame: Boolean) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, method, _ ->
+            if (method.name == "getUrl") Uri.parse(start) else method.name == "isForMainFrame" && mainFrame
+        } as WebResourceRequest
         val error = object : WebResourceError() {
             override fun getErrorCode() = WebViewClient.ERROR_CONNECT
             override fun getDescription() = "refused"
         }
+        activity.client.onReceivedError(activity.web, request(mainFrame = false), error)
+        assertEquals(start, shadowOf(activity.web).lastLoadedUrl)
+        assertEquals(0, ShadowToast.shownToastCount())
+
+        val request = request(mainFrame = true)
         activity.client.onReceivedError(activity.web, request, error)
         assertEquals("", shadowOf(activity.web).lastLoadedUrl)
         assertEquals("Oops..! Connection Error", ShadowToast.getTextOfLatestToast())
