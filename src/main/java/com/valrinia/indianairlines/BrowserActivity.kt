@@ -76,7 +76,7 @@ class BrowserActivity : AppCompatActivity() {
         web_browser!!.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
         web_browser!!.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         web_browser!!.setWebChromeClient(MyWebChromeClient())
-        web_browser!!.setWebViewClient(MyWebView())
+        web_browser!!.setWebViewClient(MyWebViewClient())
         // A missing "url" extra makes url!! throw; the catch leaves a blank page instead of a
         // crash.
         try {
@@ -109,7 +109,7 @@ class BrowserActivity : AppCompatActivity() {
         }
     }
 
-    private inner class MyWebView : WebViewClient() {
+    private inner class MyWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // A new load before the last one finished counts as a redirect, so the interrupted
             // page's finish does not hide the progress bar.
