@@ -29,9 +29,7 @@ class BrowserActivity : AppCompatActivity() {
     var redirect = false
     var flag: Int = 0
     var web_browser: WebView? = null
-    // Getter renamed so it does not clash with Activity.getTitle()
-    @get:JvmName("getTitle_2")
-    var title: String? = ""
+    var pageTitle: String? = ""
     var url: String? = ""
     private var progressbarDownload: ProgressBar? = null
     var `in`: Intent? = null
@@ -41,12 +39,12 @@ class BrowserActivity : AppCompatActivity() {
         setContentView(R.layout.activity_browser)
         `in` = intent
         if (`in` != null) {
-            title = `in`!!.getStringExtra("title")
+            pageTitle = `in`!!.getStringExtra("title")
             url = `in`!!.getStringExtra("url")
             flag = `in`!!.getIntExtra("flag", 0)
         }
-        // A missing "title" extra leaves title null and the action bar without a title.
-        supportActionBar!!.title = title
+        // A missing "title" extra leaves pageTitle null and the action bar without a title.
+        supportActionBar!!.title = pageTitle
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         //UI Related settings
         progressbarDownload = findViewById<View>(R.id.progress_download_google) as ProgressBar
