@@ -1,6 +1,5 @@
 package com.valrinia.indianairlines
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -32,27 +31,25 @@ class BrowserActivity : AppCompatActivity() {
     var pageTitle: String? = ""
     var url: String? = ""
     private var progressbarDownload: ProgressBar? = null
-    var `in`: Intent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_browser)
-        `in` = intent
-        if (`in` != null) {
-            pageTitle = `in`!!.getStringExtra("title")
-            url = `in`!!.getStringExtra("url")
-            flag = `in`!!.getIntExtra("flag", 0)
+        if (intent != null) {
+            pageTitle = intent.getStringExtra("title")
+            url = intent.getStringExtra("url")
+            flag = intent.getIntExtra("flag", 0)
         }
         // A missing "title" extra leaves pageTitle null and the action bar without a title.
         supportActionBar!!.title = pageTitle
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         //UI Related settings
-        progressbarDownload = findViewById<View>(R.id.progress_download_google) as ProgressBar
+        progressbarDownload = findViewById(R.id.progress_download_google)
         progressbarDownload!!.indeterminateDrawable = SmoothProgressDrawable.Builder(this)
                 .interpolator(AccelerateInterpolator())
                 .build()
         progressbarDownload!!.indeterminateDrawable.setColorFilter(resources.getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN)
-        web_browser = findViewById<View>(R.id.web_browser) as WebView
+        web_browser = findViewById(R.id.web_browser)
         val mSettings = web_browser!!.settings
         mSettings.javaScriptEnabled = true
         mSettings.setRenderPriority(WebSettings.RenderPriority.HIGH) // HIGH, LOW, and NORMAL
@@ -98,7 +95,7 @@ class BrowserActivity : AppCompatActivity() {
         // Undoes one count from shouldOverrideUrlLoading. Example: flag 0, one link tapped gives
         // 1; Back goes back and, with flag now 0, also closes the screen.
         flag--
-        if (web_browser!!.canGoBack() == true) {
+        if (web_browser!!.canGoBack()) {
             web_browser!!.goBack()
             if (flag == 0)
                 super.onBackPressed()
